@@ -1,0 +1,6 @@
+// Stands in for net.minecraft.world.item.crafting.CraftingBookCategory.
+package net.minecraft.world.item.crafting;
+
+public enum CraftingBookCategory {
+    BUILDING, REDSTONE, EQUIPMENT, MISC
+}

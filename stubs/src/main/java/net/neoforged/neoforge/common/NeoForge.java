@@ -1,0 +1,11 @@
+// Stands in for NeoForge's net.neoforged.neoforge.common.NeoForge: the game bus is a real one.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+
+public final class NeoForge {
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+
+    private NeoForge() {}
+}
