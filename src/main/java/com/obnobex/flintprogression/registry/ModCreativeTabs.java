@@ -1,5 +1,7 @@
 package com.obnobex.flintprogression.registry;
 
+import com.obnobex.flintprogression.FlintProgression;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -8,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "flintprogression");
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, FlintProgression.MODID);
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> FLINT_PROGRESSION_TAB =
             CREATIVE_MODE_TABS.register(

@@ -2,6 +2,8 @@ package com.obnobex.flintprogression.registry;
 
 import java.util.List;
 
+import com.obnobex.flintprogression.FlintProgression;
+
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
@@ -12,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModItems {
     public static final DeferredRegister.Items ITEMS =
-            DeferredRegister.createItems("flintprogression");
+            DeferredRegister.createItems(FlintProgression.MODID);
 
     public static final DeferredItem<Item> FLINT_SHARD =
             ITEMS.registerSimpleItem("flint_shard", new Item.Properties());

@@ -1,6 +1,7 @@
 package com.obnobex.flintprogression.registry;
 
 import com.mojang.serialization.MapCodec;
+import com.obnobex.flintprogression.FlintProgression;
 import com.obnobex.flintprogression.loot.BannedItemLootModifier;
 import com.obnobex.flintprogression.loot.PlantFiberLootModifier;
 
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class ModLootModifiers {
     public static final DeferredRegister<MapCodec<? extends IGlobalLootModifier>> LOOT_MODIFIER_SERIALIZERS =
-            DeferredRegister.create(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "flintprogression");
+            DeferredRegister.create(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, FlintProgression.MODID);
 
     public static final DeferredHolder<MapCodec<? extends IGlobalLootModifier>, MapCodec<BannedItemLootModifier>>
             BANNED_ITEM_FILTER = LOOT_MODIFIER_SERIALIZERS.register(

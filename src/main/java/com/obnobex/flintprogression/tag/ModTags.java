@@ -1,5 +1,7 @@
 package com.obnobex.flintprogression.tag;
 
+import com.obnobex.flintprogression.FlintProgression;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -14,7 +16,7 @@ public final class ModTags {
         public static final TagKey<Item> BANNED_FROM_LOOT = tag("banned_from_loot");
 
         private static TagKey<Item> tag(String name) {
-            return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("flintprogression", name));
+            return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(FlintProgression.MODID, name));
         }
 
         private Items() {}
